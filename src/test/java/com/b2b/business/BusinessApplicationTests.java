@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.b2b.business.model.UserDetailsModel;
 import com.b2b.business.repo.RegistrationRepository;
@@ -49,6 +50,11 @@ class BusinessApplicationTests {
 		mockMvc.perform(get(url)).andExpect(content().string(result));
 	}
 
+	private void login(String form, String result) throws Exception {
+		mockMvc.perform(post("/checkLoggedInUserDetails").contentType(MediaType.APPLICATION_FORM_URLENCODED)
+				.content(form)).andExpect(content().string(result));
+	}
+
 	@Test
 	void registrationStoresTheFormAndALogin() throws Exception {
 		register("alice");
@@ -59,14 +65,21 @@ class BusinessApplicationTests {
 		assertEquals("alice@example.com", login.getEmailId());
 		assertEquals(stored.getCreatedOn(), login.getLastLogin());
 		assertTrue(login.getPassword().startsWith("$2"));
+		assertEquals("True", login.getTempPwdFlag());
+		mockMvc.perform(post("/saveUserRegistrationForm").contentType(MediaType.APPLICATION_JSON)
+				.content("{\"userId\":\"alice\",\"emailId\":\"mallory@example.com\"}"))
+				.andExpect(status().isConflict());
+		assertEquals("alice@example.com", userDetailsRepository.findAllByUserId("alice").getEmailId());
 	}
 
 	@Test
 	void loginChecksThePasswordOfAKnownUser() throws Exception {
 		register("bob");
-		expect("/checkLoggedInUserDetails?userId=bob&password=DEFAULT_PASSWORD_PLACEHOLDER", "true");
-		expect("/checkLoggedInUserDetails?userId=bob&password=wrong", "false");
-		expect("/checkLoggedInUserDetails?userId=nobody&password=DEFAULT_PASSWORD_PLACEHOLDER", "false");
+		login("userId=bob&password=DEFAULT_PASSWORD_PLACEHOLDER", "true");
+		login("userId=bob&password=wrong", "false");
+		login("userId=nobody&password=DEFAULT_PASSWORD_PLACEHOLDER", "false");
+		mockMvc.perform(get("/checkLoggedInUserDetails?userId=bob&password=DEFAULT_PASSWORD_PLACEHOLDER"))
+				.andExpect(status().isMethodNotAllowed());
 	}
 
 	@Test

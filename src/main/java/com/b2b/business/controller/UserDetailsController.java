@@ -8,6 +8,7 @@ import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.CrossOrigin;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -18,7 +19,7 @@ public class UserDetailsController {
 	@Autowired
 	private UserDetailsService userDetailsService;
 
-	@GetMapping("/checkLoggedInUserDetails")
+	@PostMapping("/checkLoggedInUserDetails")
 	public ResponseEntity<Boolean> checkLoggedInUserDetails(@RequestParam String userId,
 			@RequestParam String password) {
 		Boolean res = userDetailsService.checkLoggedInUserDetails(userId, password);

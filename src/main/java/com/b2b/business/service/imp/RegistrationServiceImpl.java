@@ -10,8 +10,11 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.server.ResponseStatusException;
 
 @Service
 public class RegistrationServiceImpl implements RegistrationService {
@@ -26,7 +29,12 @@ public class RegistrationServiceImpl implements RegistrationService {
 	private BCryptPasswordEncoder passwordEncoder;
 
 	@Override
+	@Transactional
 	public RegistrationModel saveUserRegistrationForm(RegistrationModel registrationModel) {
+		if (repository.existsById(registrationModel.getUserId())
+				|| userDetailsRepository.existsById(registrationModel.getUserId())) {
+			throw new ResponseStatusException(HttpStatus.CONFLICT, "User id already registered");
+		}
 		registrationModel.setCreatedOn(new Timestamp(new Date().getTime()));
 		registrationModel.setUpdatedOn(new Timestamp(new Date().getTime()));
 		registrationModel.setCreatedBy(registrationModel.getUserId());
@@ -51,7 +59,7 @@ public class RegistrationServiceImpl implements RegistrationService {
 
 		userDetailsModel.setSecurityAns(registrationModel.getSecurityAns());
 
-		userDetailsModel.setTempPwdFlag("False");
+		userDetailsModel.setTempPwdFlag("True");
 
 		userDetailsModel.setLastLogin(registrationModel.getCreatedOn());
 		
